@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.util.AttributeSet;
+import android.view.WindowManager;
 import java.lang.reflect.Field;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,7 +20,7 @@ public class AppTest {
     @Test
     public void starts() throws Exception {
         assertEquals(a.getString(R.string.app_name), a.getTitle());
-        assertNotEquals(0, a.getWindow().getAttributes().flags & 1024);
+        assertNotEquals(0, a.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_FULLSCREEN);
         assertEquals(R.drawable.app_banner, a.getApplicationInfo().banner);
         assertEquals(a.getResources().getInteger(R.integer.google_play_services_version), a.getPackageManager()
                 .getApplicationInfo(a.getPackageName(), PackageManager.GET_META_DATA).metaData.getInt("com.google.android.gms.version"));
