@@ -30,8 +30,8 @@ public class AppTest {
     public void numbersNameTheirResources() throws Exception {
         Resources r = a.getResources();
         for (Class<?> c : R.class.getClasses())
-            for (Field f : c.getFields())
-                if (c != R.styleable.class)
+            if (c != R.styleable.class)
+                for (Field f : c.getFields())
                     assertEquals(c.getSimpleName() + "/" + f.getName(), r.getResourceName(f.getInt(null)).replace('.', '_').split(":")[1]);
     }
 
